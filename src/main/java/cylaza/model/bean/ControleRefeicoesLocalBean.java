@@ -64,6 +64,7 @@ public class ControleRefeicoesLocalBean extends ControleRefeicoesBean implements
 			int qtdeCafeLeito, int qtdeAlmocoLeito, int qtdeJantarLeito) {
 		super(idControleRefeicoes, data, qtdeCafe, qtdeAlmoco, qtdeJantar, anoFechamento, mesFechamento, qtdeLanchesBordo, qtdeCeia, qtdeColacao, qtdeLanche, qtdeCafeLeito, qtdeAlmocoLeito, qtdeJantarLeito);
 		this.refeitorio = refeitorio;
+		setOrganizacaoMilitar(organizacaoMilitar);
 	}
 
 	/**

@@ -274,12 +274,13 @@ public class EmpenhoBean implements Serializable, Selecionavel, Empenho{
 	/**
 	 * Sets both sides of the link, because mappedBy means only EmpenhoProduto.empenho is written
 	 * to the foreign key; the cast fails for EmpenhoProduto types other than EmpenhoProdutoBean.
+	 * The line is linked before it is added, since its hash includes the empenho.
 	 */
 	public void addEmpenhoProduto(EmpenhoProduto empenhoProduto){
 		if (empenhoProdutos == null)
 			empenhoProdutos = new HashSet<EmpenhoProduto>();
-		empenhoProdutos.add(empenhoProduto);
 		((EmpenhoProdutoBean) empenhoProduto).setEmpenho(this);
+		empenhoProdutos.add(empenhoProduto);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 /*
  * Maps one product line of an empenho to the empenho_produto table: a unit value, the quantity
  * received, a remaining saldo, and links to the product, its packaging and the owning empenho.
- * receber and devolver move the saldo down and up, recebido reports when it has reached zero, and
+ * receber and devolver move the saldo down and up, recebido reports when it is exactly zero, and
  * the total getters multiply the stored quantities by valor. Annotations sit on the getters, so
  * the persistence provider reads and writes state through these accessors, and each derived getter
  * is marked @Transient to stay out of the mapping. Equality rests on the product, packaging and
@@ -261,9 +261,8 @@ public class EmpenhoProdutoBean implements Serializable, EmpenhoProduto {
 	 * @return <b>true</b> caso o recebimento seja total.
 	 */
 	public boolean recebido() {
-		// intValue drops the fraction, so any saldo strictly between -1 and 1, for example 0.40,
-		// also yields true.
-		return this.qtdeSaldo.intValue() == 0;
+		// True only at a saldo of exactly zero; 0.40 still to receive yields false.
+		return this.qtdeSaldo.signum() == 0;
 	}
 	
 	@Transient

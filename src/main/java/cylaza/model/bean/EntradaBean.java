@@ -233,7 +233,7 @@ public class EntradaBean implements Serializable, Selecionavel, Entrada {
 		this.fornecedor = fornecedor;
 	}
 	
-	@Column(name = "nome_documento", length = 25, nullable = false, unique = true)
+	@Column(name = "nome_documento", length = 25, nullable = false)
 	public String getNomeDocumento() {
 		return this.nomeDocumento;
 	}

@@ -3,6 +3,7 @@ package cylaza.model.bean;
 import base.web.bean.Selecionavel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -206,11 +207,9 @@ public class ItemSaidaBean implements java.io.Serializable, Selecionavel, ItemSa
 
     @Transient
     public BigDecimal getTotal() {
-        // BigDecimal.setScale(4) without a rounding mode throws ArithmeticException if the product
-        // needs rounding; quantity scale 2 times price scale 4 gives scale 6, so 1.50 x 2.1234 =
-        // 3.185100 passes, but 1.25 x 2.1237 = 2.654625 throws. Either operand being null throws
-        // NullPointerException.
-        return getQuantidade().multiply(getValorPrecoMedio()).setScale(4);
+        // Quantity scale 2 times price scale 4 gives scale 6, rounded half up to 4: 1.25 x 2.1237 =
+        // 2.654625 gives 2.6546. Either operand being null throws NullPointerException.
+        return getQuantidade().multiply(getValorPrecoMedio()).setScale(4, RoundingMode.HALF_UP);
     }
 
 }

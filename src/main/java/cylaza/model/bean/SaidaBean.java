@@ -5,6 +5,7 @@ import base.web.bean.Selecionavel;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -53,7 +54,7 @@ public class SaidaBean implements Serializable, Selecionavel, Saida {
 	private TipoRefeicao refeicao;
 	private Set<ItemSaida> itemSaidas = new HashSet<ItemSaida>();
 	/**
-	 * Message keys for the origin description; only the second entry is ever used by setOrigem.
+	 * Message keys for the origin description, indexed by origem: 0 cardapio, 1 estoque.
 	 */
 	private String[] origemChaves= {"baixa_material_origem_cardapio",
 			"baixa_material_origem_estoque"};
@@ -204,11 +205,11 @@ public class SaidaBean implements Serializable, Selecionavel, Saida {
 	}
 
 	/**
-	 * Whatever origem is passed, the description key is always set to the stock-origin entry.
+	 * Also sets the description key to the entry at the origem's index.
 	 */
 	public void setOrigem(Integer origem) {
 		this.origem = origem;
-		this.chaveDescricaoOrigem=origemChaves[1];
+		this.chaveDescricaoOrigem=origemChaves[origem];
 	}
 
 	@Transient
@@ -223,8 +224,8 @@ public class SaidaBean implements Serializable, Selecionavel, Saida {
 	
 	/**
 	 * Sums quantity times average price over all items; an empty or null set gives 0.0000.
-	 * Example: items 2 × 3.50 and 1 × 1.25 give 8.2500. setScale(4) without rounding throws
-	 * ArithmeticException if a product carries more than four decimal places.
+	 * Example: items 2 × 3.50 and 1 × 1.25 give 8.2500; a sum with more than four decimal places
+	 * is rounded half up.
 	 */
 	private BigDecimal calculaValor() {
 		BigDecimal valor=new BigDecimal(0);
@@ -236,7 +237,7 @@ public class SaidaBean implements Serializable, Selecionavel, Saida {
 						item.getValorPrecoMedio()));
 			}
 		}
-		return valor.setScale(4);
+		return valor.setScale(4, RoundingMode.HALF_UP);
 	}
 
 	/**

@@ -1,0 +1,7 @@
+package cylaza.common.ejb.user;
+
+/**
+ * Usuário do sistema.
+ */
+public interface Usuario {
+}

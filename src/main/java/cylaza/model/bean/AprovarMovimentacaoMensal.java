@@ -1,0 +1,7 @@
+package cylaza.model.bean;
+
+/**
+ * Aprovação da movimentação de um mês.
+ */
+public interface AprovarMovimentacaoMensal {
+}

@@ -1,0 +1,7 @@
+package cylaza.model.bean;
+
+/**
+ * Ceafa ligado a um fechamento.
+ */
+public interface CeafaFechamento {
+}

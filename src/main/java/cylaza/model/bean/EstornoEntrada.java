@@ -1,0 +1,12 @@
+package cylaza.model.bean;
+
+/**
+ * Estorno de uma entrada.
+ */
+public interface EstornoEntrada {
+
+	/**
+	 * @return a chave do estorno.
+	 */
+	Integer getIdEstornoEntrada();
+}

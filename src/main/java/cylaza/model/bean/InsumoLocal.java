@@ -1,0 +1,7 @@
+package cylaza.model.bean;
+
+/**
+ * Insumo do estoque local.
+ */
+public interface InsumoLocal {
+}

@@ -1,0 +1,7 @@
+package cylaza.model.bean;
+
+/**
+ * Orientação mostrada ao usuário num período de fechamento.
+ */
+public interface RelatorioOrientacaoMensal {
+}

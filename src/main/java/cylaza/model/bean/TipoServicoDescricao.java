@@ -1,0 +1,28 @@
+package cylaza.model.bean;
+
+/**
+ * Serviços do restaurante, como café e almoço.
+ */
+public enum TipoServicoDescricao {
+
+	/** Café. */
+	CAFE,
+
+	/** Almoço. */
+	ALMOCO,
+
+	/** Jantar. */
+	JANTAR,
+
+	/** Lanche de bordo. */
+	LANCHES_BORDO,
+
+	/** Ceia. */
+	CEIA,
+
+	/** Colação. */
+	COLACAO,
+
+	/** Lanche. */
+	LANCHE
+}

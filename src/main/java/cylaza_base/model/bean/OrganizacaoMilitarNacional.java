@@ -1,0 +1,7 @@
+package cylaza_base.model.bean;
+
+/**
+ * Organização militar nacional.
+ */
+public interface OrganizacaoMilitarNacional {
+}

@@ -1,0 +1,7 @@
+package cylaza_base.model.bean;
+
+/**
+ * Nutriente de um produto.
+ */
+public interface ProdutoNutriente {
+}

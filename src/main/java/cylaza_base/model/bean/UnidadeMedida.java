@@ -1,0 +1,12 @@
+package cylaza_base.model.bean;
+
+/**
+ * Unidade de medida.
+ */
+public interface UnidadeMedida {
+
+	/**
+	 * @return a abreviação, por exemplo "kg".
+	 */
+	String getAbreviacaoUnidadeMedida();
+}
