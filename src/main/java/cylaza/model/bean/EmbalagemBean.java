@@ -99,9 +99,10 @@ public class EmbalagemBean implements Serializable, Selecionavel, Embalagem {
 	}
 
 	/**
-	 * Three decimal places, matching the three-place formatting in getEmbalagemCompleta.
+	 * Three decimal places, matching the three-place formatting in getEmbalagemCompleta; the scale
+	 * takes effect only with a precision.
 	 */
-	@Column(name = "fator_multiplicativo", length = 8, scale = 3, nullable = false)
+	@Column(name = "fator_multiplicativo", length = 8, precision = 19, scale = 3, nullable = false)
 	public BigDecimal getFatorMultiplicativo() {
 		return fatorMultiplicativo;
 	}

@@ -102,7 +102,7 @@ public class ItemSaidaBean implements java.io.Serializable, Selecionavel, ItemSa
         this.quantidade = quantidade;
     }
 
-    @Column(name = "valor_preco_medio", length = 8, nullable = false, scale = 4)
+    @Column(name = "valor_preco_medio", length = 8, nullable = false, precision = 19, scale = 4)
     public java.math.BigDecimal getValorPrecoMedio() {
         return this.valorPrecoMedio;
     }

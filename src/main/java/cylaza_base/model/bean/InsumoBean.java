@@ -59,7 +59,7 @@ public abstract class InsumoBean implements Serializable {
 	/**
 	 * @return a porção do insumo
 	 */
-	@Column(name = "porcao", scale = 3)
+	@Column(name = "porcao", precision = 19, scale = 3)
 	public BigDecimal getPorcao() {
 		return porcao;
 	}
@@ -74,7 +74,7 @@ public abstract class InsumoBean implements Serializable {
 	/**
 	 * @return o fator de conversão da unidade do insumo para quilo
 	 */
-	@Column(name = "fator_conversao_quilo", scale = 3)
+	@Column(name = "fator_conversao_quilo", precision = 19, scale = 3)
 	public BigDecimal getFatorConversaoQuilo() {
 		return fatorConversaoQuilo;
 	}

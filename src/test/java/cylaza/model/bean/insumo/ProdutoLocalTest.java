@@ -46,7 +46,7 @@ class ProdutoLocalTest {
 			ProdutoLocalBean produto = em.find(ProdutoLocalBean.class, id);
 			EmbalagemBean fardo = Unidade.embalagem(em, "Fardo", "12");
 			ItemProdutoBean item = Unidade.item(em, produto, fardo, "24.00");
-			Unidade.item(em, produto, Unidade.embalagem(em, "Pacote", "5"), "30.00");
+			Unidade.item(em, produto, Unidade.embalagem(em, "Pacote", "0.125"), "0.75");
 			Unidade.item(em, produto, fardo, "0.00");
 			em.persist(new ItemEstoqueBean(new BigDecimal("3.00"), new Date(), BigDecimal.TEN, Unidade.usuario(em), item));
 			em.persist(new ItemEstoqueBean(new BigDecimal("2.50"), new Date(), BigDecimal.TEN, Unidade.usuario(em), item));
