@@ -12,17 +12,5 @@ public enum TipoServicoDescricao {
 	ALMOCO,
 
 	/** Jantar. */
-	JANTAR,
-
-	/** Lanche de bordo. */
-	LANCHES_BORDO,
-
-	/** Ceia. */
-	CEIA,
-
-	/** Colação. */
-	COLACAO,
-
-	/** Lanche. */
-	LANCHE
+	JANTAR
 }
