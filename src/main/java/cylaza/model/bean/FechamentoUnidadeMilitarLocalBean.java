@@ -81,13 +81,15 @@ public class FechamentoUnidadeMilitarLocalBean extends
 	/**
 	 * Identity is the id inherited from the base class; a subclass can compare equal to this one,
 	 * but this one only compares equal to that subclass when it is itself an instance of this
-	 * class.
+	 * class. An unsaved closing, with a null id, equals only itself.
 	 */
 	@Override
 	public boolean equals(Object other) {
 		if (!(other instanceof FechamentoUnidadeMilitarLocalBean))
 			return false;
 		FechamentoUnidadeMilitar castOther = (FechamentoUnidadeMilitar) other;
+		if (getIdFechamento() == null)
+			return this == other;
 		return new EqualsBuilder().append(getIdFechamento(),
 				castOther.getIdFechamento()).isEquals();
 	}

@@ -168,11 +168,11 @@ public class ItemSaidaBean implements java.io.Serializable, Selecionavel, ItemSa
         if (!(other instanceof ItemSaidaBean))
             return false;
         ItemSaida castOther = (ItemSaida) other;
-        // Two unsaved items, both with null ids, are never equal, so several new items can sit in
-        // one Set; once an id is assigned their hash code changes, so they must not be in a hashed
-        // collection while being saved.
+        // Two distinct unsaved items, both with null ids, are never equal, so several new items can
+        // sit in one Set; an unsaved item still equals itself. Once an id is assigned their hash code
+        // changes, so they must not be in a hashed collection while being saved.
         if (getIdItemSaida() == null && castOther.getIdItemSaida() == null)
-            return false;
+            return this == other;
         return new EqualsBuilder().append(getIdItemSaida(), castOther.getIdItemSaida()).isEquals();
     }
 

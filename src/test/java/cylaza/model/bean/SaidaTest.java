@@ -2,8 +2,10 @@ package cylaza.model.bean;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 
@@ -84,5 +86,7 @@ class SaidaTest {
 		saida.setOrigem(1);
 		assertEquals("baixa_material_origem_estoque", saida.getChaveDescricaoOrigem());
 		assertNotEquals(new ItemSaidaBean(), new ItemSaidaBean());
+		ItemSaidaBean nova = new ItemSaidaBean();
+		assertTrue(Arrays.asList(nova).contains(nova));
 	}
 }
