@@ -135,8 +135,8 @@ public class EmpenhoBean implements Serializable, Selecionavel, Empenho{
 		return status;
 	}
 
-	public void setStatus(int stStatus) {
-		this.status = stStatus;
+	public void setStatus(int status) {
+		this.status = status;
 	}
 
 	@Column(name="data_inclusao", length=4, nullable=false)
@@ -204,8 +204,8 @@ public class EmpenhoBean implements Serializable, Selecionavel, Empenho{
 		return modalidadeLicitacao;
 	}
 
-	public void setModalidadeLicitacao(ModalidadeLicitacao osModalidadeLicitacao) {
-		this.modalidadeLicitacao = osModalidadeLicitacao;
+	public void setModalidadeLicitacao(ModalidadeLicitacao modalidadeLicitacao) {
+		this.modalidadeLicitacao = modalidadeLicitacao;
 	}
 
 	/**
@@ -218,8 +218,8 @@ public class EmpenhoBean implements Serializable, Selecionavel, Empenho{
 		return empenho;
 	}
 
-	public void setEmpenho(Empenho deOsEmpenho) {
-		this.empenho = deOsEmpenho;
+	public void setEmpenho(Empenho empenho) {
+		this.empenho = empenho;
 	}
 	
 	@ManyToOne(targetEntity=TipoEmpenhoBean.class)

@@ -27,7 +27,7 @@ public class ExpedienteBean implements Expediente, Serializable {
 
 	private static final long serialVersionUID = 7227812638383171360L;
 
-	private Integer id_expediente;
+	private Integer idExpediente;
 	
 	private Date dataExpediente;
 	
@@ -47,11 +47,11 @@ public class ExpedienteBean implements Expediente, Serializable {
     @GeneratedValue(strategy = GenerationType.AUTO)
     @Column(name = "id_expediente")
 	public Integer getId() {
-		return id_expediente;
+		return idExpediente;
 	}
 
 	public void setId(Integer id) {
-		this.id_expediente = id;
+		this.idExpediente = id;
 	}
 	
 	/**
@@ -64,8 +64,8 @@ public class ExpedienteBean implements Expediente, Serializable {
 		return dataExpediente;
 	}
 
-	public void setDataExpediente(Date dataFechamento) {
-		this.dataExpediente = dataFechamento;
+	public void setDataExpediente(Date dataExpediente) {
+		this.dataExpediente = dataExpediente;
 	}
 
 	/**

@@ -67,8 +67,8 @@ public class HistoricoFechamentoDiarioBean implements Serializable, HistoricoFec
 	public Date getDiaOperado() {
 		return diaOperado;
 	}
-	public void setDiaOperado(Date diaFechado) {
-		this.diaOperado = diaFechado;
+	public void setDiaOperado(Date diaOperado) {
+		this.diaOperado = diaOperado;
 	}
 	
 	@Temporal(TemporalType.TIMESTAMP)
@@ -76,8 +76,8 @@ public class HistoricoFechamentoDiarioBean implements Serializable, HistoricoFec
 	public Date getDataOperacao() {
 		return dataOperacao;
 	}
-	public void setDataOperacao(Date dataFechamento) {
-		this.dataOperacao = dataFechamento;
+	public void setDataOperacao(Date dataOperacao) {
+		this.dataOperacao = dataOperacao;
 	}
 	
 	/**
@@ -87,7 +87,7 @@ public class HistoricoFechamentoDiarioBean implements Serializable, HistoricoFec
 	public int getTipoOperacao() {
 		return tipoOperacao;
 	}
-	public void setTipoOperacao(int tipoAcao) {
-		this.tipoOperacao = tipoAcao;
+	public void setTipoOperacao(int tipoOperacao) {
+		this.tipoOperacao = tipoOperacao;
 	}
 }

@@ -62,12 +62,12 @@ public class ItemEntradaBean implements Serializable, ItemEntrada {
 	 * through its own setter.
 	 */
 	public ItemEntradaBean(Date dataInclusao, BigDecimal quantidade,
-			BigDecimal valorValor, Usuario usuario,
+			BigDecimal valor, Usuario usuario,
 			ItemEstoqueBean itemEstoque, Entrada entrada,
 			Set<ItemEstornoEntrada> itemEstornoEntradas) {
 		this.dataInclusao = dataInclusao;
 		this.quantidade = quantidade;
-		this.valor = valorValor;
+		this.valor = valor;
 		this.usuario = usuario;
 		this.itemEstoque = itemEstoque;
 		this.entrada = entrada;

@@ -111,8 +111,8 @@ public class NotaCreditoBean implements java.io.Serializable, Selecionavel, Nota
         return this.mesFechamento;
     }
 
-    public void setMesFechamento(int mesFechameto) {
-        this.mesFechamento = mesFechameto;
+    public void setMesFechamento(int mesFechamento) {
+        this.mesFechamento = mesFechamento;
     }
 
     @Column(name = "ano_fechamento", length = 4, nullable = false)

@@ -98,11 +98,8 @@ public class SetorBean implements Serializable, Selecionavel, Setor {
 		return this.sigla;
 	}
 
-	/**
-	 * The parameter name differs, but the value is the sigla, up to 10 characters.
-	 */
-	public void setSigla(String codigoSetor) {
-		this.sigla = codigoSetor;
+	public void setSigla(String sigla) {
+		this.sigla = sigla;
 	}
 	
 	@Column(name="responsavel", length=40)
