@@ -227,10 +227,7 @@ public class EmpenhoProdutoBean implements Serializable, EmpenhoProduto {
 		// Throws NullPointerException if either value is null, as on a bean built with the default
 		// constructor. Example: 10.00 received at 2.50 gives 25.0000, the scales of the two
 		// factors adding up.
-		final BigDecimal valor = this.getValor();
-		final BigDecimal empenhado = this.getQtdeRecebida();
-		
-		return empenhado.multiply(valor);
+		return this.getQtdeRecebida().multiply(this.getValor());
 	}
 	
 	/**
@@ -285,10 +282,7 @@ public class EmpenhoProdutoBean implements Serializable, EmpenhoProduto {
 	@Transient
 	public BigDecimal getTotalSaldo() {
 		// Same arithmetic as getTotalEmpenhado but on the saldo: saldo 6.00 at 2.50 gives 15.0000.
-		final BigDecimal valor = this.getValor();
-		final BigDecimal qtdeSaldo = this.getQtdeSaldo();
-		
-		return qtdeSaldo.multiply(valor);
+		return this.getQtdeSaldo().multiply(this.getValor());
 	}
 	
 	@ManyToOne(targetEntity = EmpenhoBean.class)

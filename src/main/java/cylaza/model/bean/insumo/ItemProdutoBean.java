@@ -5,6 +5,7 @@ import base.web.bean.Selecionavel;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -281,11 +282,9 @@ public class ItemProdutoBean implements Serializable, Selecionavel, ItemProduto 
      */
     @Transient
     public BigDecimal getPrecoUnitario() {
-    	// Scales the price to 10 decimals, then divides by the packaging factor with legacy
-    	// rounding mode 4 (HALF_UP), e.g. 12.50 over a factor of 5 gives 2.5000000000. A zero
-    	// factor throws ArithmeticException.
-    	BigDecimal ret = Formatador.scale(precoMedio, 10);
-    	ret = ret.divide(embalagem.getFatorMultiplicativo(), 4);
-    	return ret;
+    	// Scales the price to 10 decimals, then divides by the packaging factor rounding half up,
+    	// e.g. 12.50 over a factor of 5 gives 2.5000000000. A zero factor throws
+    	// ArithmeticException.
+    	return Formatador.scale(precoMedio, 10).divide(embalagem.getFatorMultiplicativo(), RoundingMode.HALF_UP);
     }
 }

@@ -6,6 +6,7 @@ import base.web.bean.Selecionavel;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Set;
 
 import javax.persistence.Column;
@@ -119,8 +120,7 @@ public class ProdutoLocalBean extends InsumoLocalBean implements Selecionavel, S
 		// Items with a zero or negative average price are left out of the mean, e.g. unit prices 2
 		// and 4 plus one item at zero average to 3. A null average price throws.
 		int qtdPrecoZero = 0;
-		BigDecimal ret = BigDecimal.ZERO;
-		ret = Formatador.scale(ret, 10);
+		BigDecimal ret = Formatador.scale(BigDecimal.ZERO, 10);
 		for (ItemProduto itemProduto : itemProdutos) {
 			if (itemProduto.getPrecoMedio().compareTo(BigDecimal.ZERO) > 0) {
 				ret = ret.add(itemProduto.getPrecoUnitario());
@@ -133,8 +133,7 @@ public class ProdutoLocalBean extends InsumoLocalBean implements Selecionavel, S
 		if (size.compareTo(BigDecimal.ZERO) == 0) {
 			return BigDecimal.ZERO;
 		}
-		ret = ret.divide(size, 4);
-		return ret;
+		return ret.divide(size, RoundingMode.HALF_UP);
 	}
 
     @Transient
