@@ -12,7 +12,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Classe que reprsenta o tipo de servioo pelo restaurante. Ex. Caf, Almoo, etc. 
+ * Classe que representa o tipo de serviço oferecido pelo restaurante. Ex. Café, Almoço, etc.
  */
 @Entity
 @Table(name = "tipo_servico")
@@ -28,7 +28,7 @@ public class TipoServicoBean implements Serializable, TipoServico {
 	/**
 	 * Construtor que inicializa atributos da servico. 
 	 * @param tipoServico Descricao do servico.
-	 * @param disponibilidade Disponibilidade do servio.
+	 * @param disponibilidade Disponibilidade do serviço.
 	 * @param tipoServicoDescricao Descricao do tipo de servico.
 	 */
 	public TipoServicoBean(String tipoServico, Disponibilidade disponibilidade, TipoServicoDescricao tipoServicoDescricao) {
